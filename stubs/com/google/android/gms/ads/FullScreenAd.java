@@ -1,0 +1,62 @@
+// Part of the AdMob stand-in (Google's SDK cannot be had here): what its full-screen ads share.
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * A full-screen ad of the stand-in. A load answers later on the main thread; showing reports
+ * shown, then dismissed, each later on the main thread, to the FullScreenContentCallback set at
+ * that time.
+ */
+public abstract class FullScreenAd {
+    private FullScreenContentCallback callback;
+
+    /**
+     * Hands ad to the callback later on the main thread, or a LoadAdError when adUnitId is empty
+     * or MobileAds.noFill is set.
+     */
+    protected static <AdT> void answerLoad(String adUnitId, final AdLoadCallback<AdT> loadCallback, final AdT ad) {
+        final LoadAdError error = MobileAds.loadError(adUnitId);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (error != null) {
+                    loadCallback.onAdFailedToLoad(error);
+                } else {
+                    loadCallback.onAdLoaded(ad);
+                }
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Reports shown, then runs whileShown (may be null), then reports dismissed.
+     */
+    protected void showAd(final Runnable whileShown) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onAdShowedFullScreenContent();
+                }
+                if (whileShown != null) {
+                    whileShown.run();
+                }
+            }
+        });
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onAdDismissedFullScreenContent();
+                }
+            }
+        });
+    }
+}
