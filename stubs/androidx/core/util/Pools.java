@@ -1,7 +1,9 @@
 // Stand-in for androidx.core's Pools; Google's Maven repository is not reachable here. Glide
-// 4.16.0 keeps reusable objects in these: Pool (acquire, release), SimplePool (a fixed-size
-// stack) and SynchronizedPool (the same, with both calls locked).
+// 4.16.0 keeps reusable objects in these: Pool (acquire, release), SimplePool (holds up to a
+// given number of free objects) and SynchronizedPool (the same, safe across threads).
 package androidx.core.util;
+
+import java.util.ArrayDeque;
 
 public final class Pools {
 
@@ -16,64 +18,44 @@ public final class Pools {
 
     public static class SimplePool<T> implements Pool<T> {
 
-        private final Object[] pool;
-        private int size;
+        private final ArrayDeque<T> free = new ArrayDeque<>();
+        private final int maxPoolSize;
 
         public SimplePool(int maxPoolSize) {
-            if (maxPoolSize <= 0) {
-                throw new IllegalArgumentException("The max pool size must be > 0");
-            }
-            pool = new Object[maxPoolSize];
+            this.maxPoolSize = maxPoolSize;
         }
 
+        /** A free object, or null when there is none. */
         @Override
-        @SuppressWarnings("unchecked")
         public T acquire() {
-            if (size == 0) {
-                return null;
-            }
-            size--;
-            T instance = (T) pool[size];
-            pool[size] = null;
-            return instance;
+            return free.poll();
         }
 
+        /** Keeps instance for reuse; false when the pool is full. */
         @Override
         public boolean release(T instance) {
-            for (int i = 0; i < size; i++) {
-                if (pool[i] == instance) {
-                    throw new IllegalStateException("Already in the pool!");
-                }
-            }
-            if (size == pool.length) {
+            if (free.size() >= maxPoolSize) {
                 return false;
             }
-            pool[size] = instance;
-            size++;
+            free.push(instance);
             return true;
         }
     }
 
     public static class SynchronizedPool<T> extends SimplePool<T> {
 
-        private final Object lock = new Object();
-
         public SynchronizedPool(int maxPoolSize) {
             super(maxPoolSize);
         }
 
         @Override
-        public T acquire() {
-            synchronized (lock) {
-                return super.acquire();
-            }
+        public synchronized T acquire() {
+            return super.acquire();
         }
 
         @Override
-        public boolean release(T instance) {
-            synchronized (lock) {
-                return super.release(instance);
-            }
+        public synchronized boolean release(T instance) {
+            return super.release(instance);
         }
     }
 }
