@@ -1644,13 +1644,14 @@ public class AppManage {
     public void show_NATIVE(Activity context, final ViewGroup native_container, String admob, String fb) {
         this.activity = context;
         this.admob_n = admob;
-        this.facebook_n = fb;
         if (AppManage.mysharedpreferences == null) {
             mysharedpreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             if (!mysharedpreferences.getString("response", "").isEmpty()) {
                 getResponseFromPref2();
             }
         }
+        // Set after the rebuild above, which would otherwise replace it with the cached Native1.
+        this.facebook_n = fb;
         if (!hasActiveInternetConnection(context)) {
             return;
         }
@@ -1698,13 +1699,14 @@ public class AppManage {
     public void show_NATIVE_WITH_ADAPTER(Activity context, final ViewGroup native_container, String admob, String fb, int cnt) {
         this.activity = context;
         this.admob_n = admob;
-        this.facebook_n = fb;
         if (AppManage.mysharedpreferences == null) {
             mysharedpreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             if (!mysharedpreferences.getString("response", "").isEmpty()) {
                 getResponseFromPref2();
             }
         }
+        // Set after the rebuild above, which would otherwise replace it with the cached Native1.
+        this.facebook_n = fb;
         if (!hasActiveInternetConnection(context)) {
             return;
         }
