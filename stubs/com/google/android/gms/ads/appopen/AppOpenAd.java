@@ -22,7 +22,7 @@ public class AppOpenAd extends FullScreenAd {
     }
 
     public void show(Activity activity) {
-        showAd(null);
+        showAd(activity, null);
     }
 
     /**

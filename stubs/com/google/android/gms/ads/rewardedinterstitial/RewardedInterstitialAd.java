@@ -23,7 +23,7 @@ public class RewardedInterstitialAd extends FullScreenAd {
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener rewardListener) {
-        showAd(new Runnable() {
+        showAd(activity, new Runnable() {
             @Override
             public void run() {
                 rewardListener.onUserEarnedReward(new RewardItem());
