@@ -280,6 +280,7 @@ public class AppManage {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         try {
                             boolean status = response.getBoolean("STATUS");
                             // Only a response with STATUS true replaces the cached copy. Otherwise
@@ -304,6 +305,7 @@ public class AppManage {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 getResponseFromPref();
                 Log.e("Volley Fail : ", error.getMessage() + "");
             }
@@ -989,6 +991,8 @@ public class AppManage {
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
+                        mInterstitialAd = null;
+                        interstitialCallBack();
                     }
 
                     @Override
@@ -1023,6 +1027,8 @@ public class AppManage {
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.i("ContentValues", "onAdFailedToShowFullScreenContent");
+                        rewardedInterstitialAd = null;
+                        interstitialCallBack();
                     }
 
                     @Override
@@ -1080,7 +1086,7 @@ public class AppManage {
 
     /**
      * Shows at most one full-screen ad and guarantees that myCallback runs once: at once when
-     * skipped, or after dismissal or after every platform has failed.
+     * skipped, after dismissal or a failure to show, or after every platform has failed.
      */
     public void displayInterstitial(Activity activity, MyCallback myCallback, int count, String from) {
         this.myCallback = myCallback;
@@ -1180,7 +1186,7 @@ public class AppManage {
 
     /**
      * Tries one platform from the head of interstitial_sequence. Every branch either shows an ad,
-     * whose dismissal releases the callback, or calls nextInterstitialPlatform.
+     * whose dismissal or failure to show releases the callback, or calls nextInterstitialPlatform.
      */
     private void showInterstitialAd(String platform, Activity context) {
         if (mysharedpreferences == null) {
@@ -1279,11 +1285,11 @@ public class AppManage {
                         @Override
                         public void onFinish() {
                             dialogBeforeAdShow.dismiss();
-                            rewardedInterstitialAd.show(AppManage.this.activity, onUserEarnedRewardListener);
+                            rewardedInterstitialAd.show(context, onUserEarnedRewardListener);
                         }
                     }.start();
                 } else {
-                    rewardedInterstitialAd.show(activity, onUserEarnedRewardListener);
+                    rewardedInterstitialAd.show(context, onUserEarnedRewardListener);
                 }
             } else {
                 // If no rewarded interstitial is ready, a ready plain interstitial is shown in its
@@ -1292,7 +1298,7 @@ public class AppManage {
                     mInterstitialAd.show(context);
                 }else {
                     if (!ADMOB_RI1.isEmpty() && rewardedInterstitialAd == null) {
-                        loadAdmobRewardedInterstitial(activity, ADMOB_RI1);
+                        loadAdmobRewardedInterstitial(context, ADMOB_RI1);
                     }
                     if (!google_i_pre.isEmpty() && mInterstitialAd == null) {
                         loadAdmobInterstitial(context, google_i_pre);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -196,6 +197,47 @@ public class InterstitialTest {
         assertFalse(countdown.isShowing());
         assertEquals(1, calls.count);
         assertEquals(1, ads.cnt_admob_fullad);
+    }
+
+    @Test
+    public void admobAdsThatFailToShowReleaseTheScreen() throws Exception {
+        Activity closing = preload(Harness.config());
+        closing.finish();
+        ads.show_INTERSTIAL(closing, calls);
+        Harness.idle();
+        assertEquals(1, calls.count);
+
+        // the failed ad was dropped, so the next screen falls through to Audience Network
+        ads.show_INTERSTIAL(Robolectric.buildActivity(Activity.class).setup().get(), calls);
+        Harness.idle();
+        assertEquals(2, calls.count);
+        assertEquals(1, ads.cnt_fb_fullad);
+
+        Harness.reset();
+        JSONObject config = Harness.config();
+        Harness.placement(config, "Admob").put("ad_fullScreen", "RewardedInterstitial");
+        closing = preload(config);
+        closing.finish();
+        ads.show_INTERSTIAL(closing, calls);
+        Harness.idle();
+        assertEquals(3, calls.count);
+    }
+
+    @Test
+    public void rewardedInterstitialShowsOverTheScreenThatAsks() throws Exception {
+        JSONObject config = Harness.config();
+        Harness.placement(config, "Admob").put("ad_fullScreen", "RewardedInterstitial");
+        preload(config).finish();
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ads.show_INTERSTIAL(next, calls);
+        Harness.idle();
+        AppManage.mysharedpreferences.edit().putInt("app_dialogBeforeAdShow", 1).commit();
+        ads.show_INTERSTIAL(next, calls);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, calls.count);
+        assertEquals(2, ShadowLog.getLogsForTag("ContentValues").stream()
+                .filter(log -> log.msg.equals("onAdShowedFullScreenContent")).count());
     }
 
     @Test
