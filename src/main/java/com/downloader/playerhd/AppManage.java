@@ -333,41 +333,41 @@ public class AppManage {
                 // Every key is required. The first missing key throws, leaves the fields already
                 // assigned with their new values, and skips editor.commit(), so nothing from this
                 // pass is persisted.
-                JSONObject jSONObject = new JSONObject(response);
-                JSONObject jSONObject_setting = jSONObject.getJSONObject("APP_SETTINGS");
-                app_privacyPolicyLink = jSONObject_setting.getString("app_privacyPolicyLink");
-                app_adShowStatus = jSONObject_setting.getInt("app_adShowStatus");
-                app_mainClickCntSwAd = jSONObject_setting.getInt("app_mainClickCntSwAd");
-                app_innerClickCntSwAd = jSONObject_setting.getInt("app_innerClickCntSwAd");
+                JSONObject jsonObject = new JSONObject(response);
+                JSONObject jsonObject_setting = jsonObject.getJSONObject("APP_SETTINGS");
+                app_privacyPolicyLink = jsonObject_setting.getString("app_privacyPolicyLink");
+                app_adShowStatus = jsonObject_setting.getInt("app_adShowStatus");
+                app_mainClickCntSwAd = jsonObject_setting.getInt("app_mainClickCntSwAd");
+                app_innerClickCntSwAd = jsonObject_setting.getInt("app_innerClickCntSwAd");
                 // The server sends 1 or 0. It is stored as a boolean because getAppData and the
                 // block below read it with getBoolean.
-                boolean app_AppOpenAdStatus_b = jSONObject_setting.getInt("app_AppOpenAdStatus") == 1;
-                app_accountName = jSONObject_setting.getString("app_accountName");
-                editor.putString("app_accountName", jSONObject_setting.getString("app_accountName"));
+                boolean app_AppOpenAdStatus_b = jsonObject_setting.getInt("app_AppOpenAdStatus") == 1;
+                app_accountName = jsonObject_setting.getString("app_accountName");
+                editor.putString("app_accountName", jsonObject_setting.getString("app_accountName"));
                 editor.putString("app_privacyPolicyLink", app_privacyPolicyLink);
-                editor.putInt("app_needInternet", jSONObject_setting.getInt("app_needInternet"));
-                editor.putInt("app_updateAppDialogStatus", jSONObject_setting.getInt("app_updateAppDialogStatus"));
-                editor.putString("app_versionCode", jSONObject_setting.getString("app_versionCode"));
-                editor.putInt("app_redirectOtherAppStatus", jSONObject_setting.getInt("app_redirectOtherAppStatus"));
-                editor.putString("app_newPackageName", jSONObject_setting.getString("app_newPackageName"));
-                editor.putInt("app_dialogBeforeAdShow", jSONObject_setting.getInt("app_dialogBeforeAdShow"));
+                editor.putInt("app_needInternet", jsonObject_setting.getInt("app_needInternet"));
+                editor.putInt("app_updateAppDialogStatus", jsonObject_setting.getInt("app_updateAppDialogStatus"));
+                editor.putString("app_versionCode", jsonObject_setting.getString("app_versionCode"));
+                editor.putInt("app_redirectOtherAppStatus", jsonObject_setting.getInt("app_redirectOtherAppStatus"));
+                editor.putString("app_newPackageName", jsonObject_setting.getString("app_newPackageName"));
+                editor.putInt("app_dialogBeforeAdShow", jsonObject_setting.getInt("app_dialogBeforeAdShow"));
                 editor.putInt("app_adShowStatus", app_adShowStatus);
-                editor.putInt("app_howShowAdInterstitial", jSONObject_setting.getInt("app_howShowAdInterstitial"));
-                editor.putString("app_adPlatformSequenceInterstitial", jSONObject_setting.getString("app_adPlatformSequenceInterstitial"));
-                editor.putString("app_alernateAdShowInterstitial", jSONObject_setting.getString("app_alernateAdShowInterstitial"));
-                editor.putInt("app_howShowAdNative", jSONObject_setting.getInt("app_howShowAdNative"));
-                editor.putString("app_adPlatformSequenceNative", jSONObject_setting.getString("app_adPlatformSequenceNative"));
-                editor.putString("app_alernateAdShowNative", jSONObject_setting.getString("app_alernateAdShowNative"));
-                editor.putInt("app_howShowAdBanner", jSONObject_setting.getInt("app_howShowAdBanner"));
-                editor.putString("app_adPlatformSequenceBanner", jSONObject_setting.getString("app_adPlatformSequenceBanner"));
-                editor.putString("app_alernateAdShowBanner", jSONObject_setting.getString("app_alernateAdShowBanner"));
+                editor.putInt("app_howShowAdInterstitial", jsonObject_setting.getInt("app_howShowAdInterstitial"));
+                editor.putString("app_adPlatformSequenceInterstitial", jsonObject_setting.getString("app_adPlatformSequenceInterstitial"));
+                editor.putString("app_alernateAdShowInterstitial", jsonObject_setting.getString("app_alernateAdShowInterstitial"));
+                editor.putInt("app_howShowAdNative", jsonObject_setting.getInt("app_howShowAdNative"));
+                editor.putString("app_adPlatformSequenceNative", jsonObject_setting.getString("app_adPlatformSequenceNative"));
+                editor.putString("app_alernateAdShowNative", jsonObject_setting.getString("app_alernateAdShowNative"));
+                editor.putInt("app_howShowAdBanner", jsonObject_setting.getInt("app_howShowAdBanner"));
+                editor.putString("app_adPlatformSequenceBanner", jsonObject_setting.getString("app_adPlatformSequenceBanner"));
+                editor.putString("app_alernateAdShowBanner", jsonObject_setting.getString("app_alernateAdShowBanner"));
                 editor.putInt("app_mainClickCntSwAd", app_mainClickCntSwAd);
                 editor.putInt("app_innerClickCntSwAd", app_innerClickCntSwAd);
                 editor.putBoolean("app_AppOpenAdStatus", app_AppOpenAdStatus_b);
-                editor.putString("app_gamezopId", jSONObject_setting.getString("app_gamezopId"));
-                editor.putString("app_qureka", jSONObject_setting.getString("app_qureka"));
+                editor.putString("app_gamezopId", jsonObject_setting.getString("app_gamezopId"));
+                editor.putString("app_qureka", jsonObject_setting.getString("app_qureka"));
 
-                JSONObject admob = jSONObject.getJSONObject("PLACEMENT").getJSONObject("Admob");
+                JSONObject admob = jsonObject.getJSONObject("PLACEMENT").getJSONObject("Admob");
                 admob_AdStatus = admob.getInt("ad_showAdStatus");
                 admob_fullScreen_adFormat = admob.getString("ad_fullScreen");
                 ADMOB_APPID = admob.getString("AppID");
@@ -384,7 +384,7 @@ public class AppManage {
                 editor.putString("AppOpenID", admob.getString("AppOpen"));
 
 
-                JSONObject facebook = jSONObject.getJSONObject("PLACEMENT").getJSONObject("Facebookaudiencenetwork");
+                JSONObject facebook = jsonObject.getJSONObject("PLACEMENT").getJSONObject("Facebookaudiencenetwork");
                 facebook_AdStatus = facebook.getInt("ad_showAdStatus");
                 fb_fullScreen_adFormat = facebook.getString("ad_fullScreen");
                 FACEBOOK_B1 = facebook.getString("Banner1");
@@ -402,11 +402,11 @@ public class AppManage {
                 FACEBOOK_V1 = facebook.getString("RewardedVideo1");
 
 
-                JSONObject startapp = jSONObject.getJSONObject("PLACEMENT").getJSONObject("StartApp");
+                JSONObject startapp = jsonObject.getJSONObject("PLACEMENT").getJSONObject("StartApp");
                 startapp_AdStatus = startapp.getInt("ad_showAdStatus");
                 editor.putString("STARTAPP_ID", startapp.getString("AppID"));
 
-                JSONObject appnext = jSONObject.getJSONObject("PLACEMENT").getJSONObject("AppNext");
+                JSONObject appnext = jsonObject.getJSONObject("PLACEMENT").getJSONObject("AppNext");
                 appnext_AdStatus = appnext.getInt("ad_showAdStatus");
                 editor.putString("APPNEXT_I1", appnext.getString("Interstitial1"));
 
@@ -414,7 +414,7 @@ public class AppManage {
 
                 // The own-app source reuses the Banner1, Interstitial1 and Native1 keys to carry
                 // other values.
-                JSONObject hkIms = jSONObject.getJSONObject("PLACEMENT").getJSONObject(HKAds);
+                JSONObject hkIms = jsonObject.getJSONObject("PLACEMENT").getJSONObject(HKAds);
                 HK_AdStatus = hkIms.getInt("ad_showAdStatus");
                 app_downloadApkPackageName=hkIms.getString("Banner1");
                 app_downloadApkLink=hkIms.getString("Interstitial1");
@@ -635,17 +635,17 @@ public class AppManage {
         String response = mysharedpreferences1.getString("response", "");
         if (!response.isEmpty()) {
             try {
-                JSONObject jSONObject = new JSONObject(response);
-                JSONArray jSONArray = jSONObject.getJSONArray("MORE_APP");
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject1 = jSONArray.getJSONObject(i);
-                    String app_name = jSONObject1.getString("app_name");
-                    String app_logo = jSONObject1.getString("app_logo");
-                    String app_packageName = jSONObject1.getString("app_packageName");
-                    String app_banner = jSONObject1.getString("app_banner");
-                    String app_shortDecription = jSONObject1.getString("app_shortDecription");
-                    String app_fullDecription = jSONObject1.getString("app_fullDecription");
-                    int app_adMarketing = jSONObject1.getInt("app_adMarketing");
+                JSONObject jsonObject = new JSONObject(response);
+                JSONArray jsonArray = jsonObject.getJSONArray("MORE_APP");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    String app_name = jsonObject1.getString("app_name");
+                    String app_logo = jsonObject1.getString("app_logo");
+                    String app_packageName = jsonObject1.getString("app_packageName");
+                    String app_banner = jsonObject1.getString("app_banner");
+                    String app_shortDecription = jsonObject1.getString("app_shortDecription");
+                    String app_fullDecription = jsonObject1.getString("app_fullDecription");
+                    int app_adMarketing = jsonObject1.getInt("app_adMarketing");
                     Hd_Video_MoreAppModal Hd_Video_MoreAppModal = new Hd_Video_MoreAppModal();
                     Hd_Video_MoreAppModal.setApp_name(app_name);
                     Hd_Video_MoreAppModal.setApp_logo_url(app_logo);
@@ -2269,39 +2269,39 @@ public class AppManage {
         final SharedPreferences.Editor editor = mysharedpreferences.edit();
         if (!response.isEmpty()) {
             try {
-                JSONObject jSONObject = new JSONObject(response);
-                JSONObject jSONObject_setting = jSONObject.getJSONObject("APP_SETTINGS");
-                app_privacyPolicyLink = jSONObject_setting.getString("app_privacyPolicyLink");
-                app_adShowStatus = jSONObject_setting.getInt("app_adShowStatus");
-                app_mainClickCntSwAd = jSONObject_setting.getInt("app_mainClickCntSwAd");
-                app_innerClickCntSwAd = jSONObject_setting.getInt("app_innerClickCntSwAd");
-                boolean app_AppOpenAdStatus_b = jSONObject_setting.getInt("app_AppOpenAdStatus") == 1;
-                app_accountName = jSONObject_setting.getString("app_accountName");
-                editor.putString("app_accountName", jSONObject_setting.getString("app_accountName"));
+                JSONObject jsonObject = new JSONObject(response);
+                JSONObject jsonObject_setting = jsonObject.getJSONObject("APP_SETTINGS");
+                app_privacyPolicyLink = jsonObject_setting.getString("app_privacyPolicyLink");
+                app_adShowStatus = jsonObject_setting.getInt("app_adShowStatus");
+                app_mainClickCntSwAd = jsonObject_setting.getInt("app_mainClickCntSwAd");
+                app_innerClickCntSwAd = jsonObject_setting.getInt("app_innerClickCntSwAd");
+                boolean app_AppOpenAdStatus_b = jsonObject_setting.getInt("app_AppOpenAdStatus") == 1;
+                app_accountName = jsonObject_setting.getString("app_accountName");
+                editor.putString("app_accountName", jsonObject_setting.getString("app_accountName"));
                 editor.putString("app_privacyPolicyLink", app_privacyPolicyLink);
-                editor.putInt("app_needInternet", jSONObject_setting.getInt("app_needInternet"));
-                editor.putInt("app_updateAppDialogStatus", jSONObject_setting.getInt("app_updateAppDialogStatus"));
-                editor.putString("app_versionCode", jSONObject_setting.getString("app_versionCode"));
-                editor.putInt("app_redirectOtherAppStatus", jSONObject_setting.getInt("app_redirectOtherAppStatus"));
-                editor.putString("app_newPackageName", jSONObject_setting.getString("app_newPackageName"));
-                editor.putInt("app_dialogBeforeAdShow", jSONObject_setting.getInt("app_dialogBeforeAdShow"));
+                editor.putInt("app_needInternet", jsonObject_setting.getInt("app_needInternet"));
+                editor.putInt("app_updateAppDialogStatus", jsonObject_setting.getInt("app_updateAppDialogStatus"));
+                editor.putString("app_versionCode", jsonObject_setting.getString("app_versionCode"));
+                editor.putInt("app_redirectOtherAppStatus", jsonObject_setting.getInt("app_redirectOtherAppStatus"));
+                editor.putString("app_newPackageName", jsonObject_setting.getString("app_newPackageName"));
+                editor.putInt("app_dialogBeforeAdShow", jsonObject_setting.getInt("app_dialogBeforeAdShow"));
                 editor.putInt("app_adShowStatus", app_adShowStatus);
-                editor.putInt("app_howShowAdInterstitial", jSONObject_setting.getInt("app_howShowAdInterstitial"));
-                editor.putString("app_adPlatformSequenceInterstitial", jSONObject_setting.getString("app_adPlatformSequenceInterstitial"));
-                editor.putString("app_alernateAdShowInterstitial", jSONObject_setting.getString("app_alernateAdShowInterstitial"));
-                editor.putInt("app_howShowAdNative", jSONObject_setting.getInt("app_howShowAdNative"));
-                editor.putString("app_adPlatformSequenceNative", jSONObject_setting.getString("app_adPlatformSequenceNative"));
-                editor.putString("app_alernateAdShowNative", jSONObject_setting.getString("app_alernateAdShowNative"));
-                editor.putInt("app_howShowAdBanner", jSONObject_setting.getInt("app_howShowAdBanner"));
-                editor.putString("app_adPlatformSequenceBanner", jSONObject_setting.getString("app_adPlatformSequenceBanner"));
-                editor.putString("app_alernateAdShowBanner", jSONObject_setting.getString("app_alernateAdShowBanner"));
+                editor.putInt("app_howShowAdInterstitial", jsonObject_setting.getInt("app_howShowAdInterstitial"));
+                editor.putString("app_adPlatformSequenceInterstitial", jsonObject_setting.getString("app_adPlatformSequenceInterstitial"));
+                editor.putString("app_alernateAdShowInterstitial", jsonObject_setting.getString("app_alernateAdShowInterstitial"));
+                editor.putInt("app_howShowAdNative", jsonObject_setting.getInt("app_howShowAdNative"));
+                editor.putString("app_adPlatformSequenceNative", jsonObject_setting.getString("app_adPlatformSequenceNative"));
+                editor.putString("app_alernateAdShowNative", jsonObject_setting.getString("app_alernateAdShowNative"));
+                editor.putInt("app_howShowAdBanner", jsonObject_setting.getInt("app_howShowAdBanner"));
+                editor.putString("app_adPlatformSequenceBanner", jsonObject_setting.getString("app_adPlatformSequenceBanner"));
+                editor.putString("app_alernateAdShowBanner", jsonObject_setting.getString("app_alernateAdShowBanner"));
                 editor.putInt("app_mainClickCntSwAd", app_mainClickCntSwAd);
                 editor.putInt("app_innerClickCntSwAd", app_innerClickCntSwAd);
                 editor.putBoolean("app_AppOpenAdStatus", app_AppOpenAdStatus_b);
-                editor.putString("app_gamezopId", jSONObject_setting.getString("app_gamezopId"));
-                editor.putString("app_qureka", jSONObject_setting.getString("app_qureka"));
+                editor.putString("app_gamezopId", jsonObject_setting.getString("app_gamezopId"));
+                editor.putString("app_qureka", jsonObject_setting.getString("app_qureka"));
 
-                JSONObject admob = jSONObject.getJSONObject("PLACEMENT").getJSONObject("Admob");
+                JSONObject admob = jsonObject.getJSONObject("PLACEMENT").getJSONObject("Admob");
                 admob_AdStatus = admob.getInt("ad_showAdStatus");
                 admob_fullScreen_adFormat = admob.getString("ad_fullScreen");
                 ADMOB_APPID = admob.getString("AppID");
@@ -2318,7 +2318,7 @@ public class AppManage {
                 editor.putString("AppOpenID", admob.getString("AppOpen"));
 
 
-                JSONObject facebook = jSONObject.getJSONObject("PLACEMENT").getJSONObject("Facebookaudiencenetwork");
+                JSONObject facebook = jsonObject.getJSONObject("PLACEMENT").getJSONObject("Facebookaudiencenetwork");
                 facebook_AdStatus = facebook.getInt("ad_showAdStatus");
                 fb_fullScreen_adFormat = facebook.getString("ad_fullScreen");
                 FACEBOOK_B1 = facebook.getString("Banner1");
@@ -2334,16 +2334,16 @@ public class AppManage {
                 FACEBOOK_N2 = facebook.getString("Native2");
                 FACEBOOK_V1 = facebook.getString("RewardedVideo1");
 
-                JSONObject startapp = jSONObject.getJSONObject("PLACEMENT").getJSONObject("StartApp");
+                JSONObject startapp = jsonObject.getJSONObject("PLACEMENT").getJSONObject("StartApp");
                 startapp_AdStatus = startapp.getInt("ad_showAdStatus");
                 editor.putString("STARTAPP_ID", startapp.getString("AppID"));
 
-                JSONObject appnext = jSONObject.getJSONObject("PLACEMENT").getJSONObject("AppNext");
+                JSONObject appnext = jsonObject.getJSONObject("PLACEMENT").getJSONObject("AppNext");
                 appnext_AdStatus = appnext.getInt("ad_showAdStatus");
                 editor.putString("APPNEXT_I1", appnext.getString("Interstitial1"));
 
 
-                JSONObject hkIms= jSONObject.getJSONObject("PLACEMENT").getJSONObject(HKAds);
+                JSONObject hkIms= jsonObject.getJSONObject("PLACEMENT").getJSONObject(HKAds);
                 HK_AdStatus = hkIms.getInt("ad_showAdStatus");
                 app_downloadApkPackageName=hkIms.getString("Banner1");
                 app_downloadApkLink=hkIms.getString("Interstitial1");
