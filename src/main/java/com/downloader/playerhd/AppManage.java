@@ -646,15 +646,15 @@ public class AppManage {
                     String app_shortDecription = jsonObject1.getString("app_shortDecription");
                     String app_fullDecription = jsonObject1.getString("app_fullDecription");
                     int app_adMarketing = jsonObject1.getInt("app_adMarketing");
-                    Hd_Video_MoreAppModal Hd_Video_MoreAppModal = new Hd_Video_MoreAppModal();
-                    Hd_Video_MoreAppModal.setApp_name(app_name);
-                    Hd_Video_MoreAppModal.setApp_logo_url(app_logo);
-                    Hd_Video_MoreAppModal.setApp_Package(app_packageName);
-                    Hd_Video_MoreAppModal.setApp_banner_url(app_banner);
-                    Hd_Video_MoreAppModal.setApp_shortDecription(app_shortDecription);
-                    Hd_Video_MoreAppModal.setApp_fullDecription(app_fullDecription);
-                    Hd_Video_MoreAppModal.setApp_adMarketing(app_adMarketing);
-                    more_app_list.add(Hd_Video_MoreAppModal);
+                    Hd_Video_MoreAppModal moreAppModal = new Hd_Video_MoreAppModal();
+                    moreAppModal.setApp_name(app_name);
+                    moreAppModal.setApp_logo_url(app_logo);
+                    moreAppModal.setApp_Package(app_packageName);
+                    moreAppModal.setApp_banner_url(app_banner);
+                    moreAppModal.setApp_shortDecription(app_shortDecription);
+                    moreAppModal.setApp_fullDecription(app_fullDecription);
+                    moreAppModal.setApp_adMarketing(app_adMarketing);
+                    more_app_list.add(moreAppModal);
                 }
             } catch (Exception e) {
                 Log.e("moreapp", e.getMessage());
@@ -763,17 +763,17 @@ public class AppManage {
     }
 
     public static void internetAlert(Activity context) {
-        AlertDialog.Builder Builder = new AlertDialog.Builder(context);
-        Builder.setTitle("Internet Alert");
-        Builder.setIcon(R.mipmap.ic_launcher);
-        Builder.setMessage("You need to internet connection");
-        Builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("Internet Alert");
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage("You need to internet connection");
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 context.finish();
             }
         });
-        Builder.show();
+        builder.show();
     }
 
     public int ad_dialog_time_in_second = 2;
@@ -839,18 +839,18 @@ public class AppManage {
                 }
             }
         }
-        Hd_Video_MoreAppModal Hd_Video_MoreAppModal = null;
+        Hd_Video_MoreAppModal moreAppModal = null;
         if (myAppMarketingList.size() != 0) {
             for (int j = 0; j <= myAppMarketingList.size(); j++) {
                 // Round robin over the eligible promotions. With 3 entries and count_myAd 4, index
                 // 4 % 3 = 1 is picked. count_myAd is shared by the interstitial, native and
                 // native-banner placements.
                 if (count_myAd % myAppMarketingList.size() == j) {
-                    Hd_Video_MoreAppModal = myAppMarketingList.get(j);
+                    moreAppModal = myAppMarketingList.get(j);
                 }
             }
         }
-        return Hd_Video_MoreAppModal;
+        return moreAppModal;
     }
 
     private void loadFacebookInterstitial(Activity context, String placementID) {
@@ -971,9 +971,9 @@ public class AppManage {
     /**
      * Stores the ID first, so a dismissal reloads the same placement.
      */
-    private void loadAdmobInterstitial(Activity context, String ADMOB_I1) {
-        google_i_pre = ADMOB_I1;
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, ADMOB_I1, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+    private void loadAdmobInterstitial(Activity context, String placementId) {
+        google_i_pre = placementId;
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, placementId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 AppManage.this.mInterstitialAd = interstitialAd;
