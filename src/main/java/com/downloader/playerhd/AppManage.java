@@ -976,7 +976,7 @@ public class AppManage {
         com.google.android.gms.ads.interstitial.InterstitialAd.load(context, placementId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-                AppManage.this.mInterstitialAd = interstitialAd;
+                mInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
@@ -1145,8 +1145,7 @@ public class AppManage {
         if (app_howShowAdInterstitial == 0 && !app_adPlatformSequenceInterstitial.isEmpty()) {
             String[] split = app_adPlatformSequenceInterstitial.split(",");
             for (int i = 0; i < split.length; i++) {
-                String s = split[i];
-                interstitial_sequence.add(s);
+                interstitial_sequence.add(split[i]);
             }
         } else if (app_howShowAdInterstitial == 1 && !app_alernateAdShowInterstitial.isEmpty()) {
             String[] split = app_alernateAdShowInterstitial.split(",");
@@ -1511,8 +1510,7 @@ public class AppManage {
         if (app_howShowAdBanner == 0 && !app_adPlatformSequenceBanner.isEmpty()) {
             String[] split = app_adPlatformSequenceBanner.split(",");
             for (int i = 0; i < split.length; i++) {
-                String s = split[i];
-                banner_sequence.add(s);
+                banner_sequence.add(split[i]);
             }
 
         } else if (app_howShowAdBanner == 1 && !app_alernateAdShowBanner.isEmpty()) {
@@ -1674,8 +1672,7 @@ public class AppManage {
         if (app_howShowAdNative == 0 && !app_adPlatformSequenceNative.isEmpty()) {
             String[] split = app_adPlatformSequenceNative.split(",");
             for (int i = 0; i < split.length; i++) {
-                String s = split[i];
-                native_sequence.add(s);
+                native_sequence.add(split[i]);
             }
         } else if (app_howShowAdNative == 1 && !app_alernateAdShowNative.isEmpty()) {
             String[] split = app_alernateAdShowNative.split(",");
@@ -1729,8 +1726,7 @@ public class AppManage {
         if (app_howShowAdNative == 0 && !app_adPlatformSequenceNative.isEmpty()) {
             String[] split = app_adPlatformSequenceNative.split(",");
             for (int i = 0; i < split.length; i++) {
-                String s = split[i];
-                native_sequence.add(s);
+                native_sequence.add(split[i]);
             }
         } else if (app_howShowAdNative == 1 && !app_alernateAdShowNative.isEmpty()) {
             String[] split = app_alernateAdShowNative.split(",");
@@ -1873,7 +1869,7 @@ public class AppManage {
                 if (nativeAd == null || nativeAd != ad) {
                     return;
                 }
-                AppManage.this.inflateN_FB(nativeAd, native_container);
+                inflateN_FB(nativeAd, native_container);
             }
 
             @Override
@@ -1897,7 +1893,7 @@ public class AppManage {
         AdLoader adLoader = builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
-                AppManage.this.inflateN_ADMOB(nativeAd, native_container);
+                inflateN_ADMOB(nativeAd, native_container);
             }
         })
                 .withAdListener(new com.google.android.gms.ads.AdListener() {
@@ -1920,7 +1916,7 @@ public class AppManage {
         View admobview = LayoutInflater.from(activity).inflate(R.layout.ads_native_admob, null);
         native_container.removeAllViews();
         native_container.addView(admobview);
-        NativeAdView adView = (NativeAdView) admobview.findViewById(R.id.uadview);
+        NativeAdView adView = admobview.findViewById(R.id.uadview);
         com.google.android.gms.ads.nativead.MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -1973,8 +1969,8 @@ public class AppManage {
         View fbview = LayoutInflater.from(activity).inflate(R.layout.ads_native_fb, null);
         native_container.removeAllViews();
         native_container.addView(fbview);
-        NativeAdLayout layout = (NativeAdLayout) fbview.findViewById(R.id.nativview);
-        LinearLayout adChoicesContainer = (LinearLayout) fbview.findViewById(R.id.ad_choices_container);
+        NativeAdLayout layout = fbview.findViewById(R.id.nativview);
+        LinearLayout adChoicesContainer = fbview.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, layout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -2031,8 +2027,7 @@ public class AppManage {
         if (app_howShowAdBanner == 0 && !app_adPlatformSequenceBanner.isEmpty()) {
             String[] split = app_adPlatformSequenceBanner.split(",");
             for (int i = 0; i < split.length; i++) {
-                String s = split[i];
-                nbanner_sequence.add(s);
+                nbanner_sequence.add(split[i]);
             }
         } else if (app_howShowAdBanner == 1 && !app_alernateAdShowBanner.isEmpty()) {
             String[] split = app_alernateAdShowBanner.split(",");
@@ -2229,8 +2224,8 @@ public class AppManage {
         View nbview = LayoutInflater.from(activity).inflate(R.layout.ads_nb_fb, null);
         // The caller has already cleared the container, so this is the only child.
         nbanner_container.addView(nbview);
-        NativeAdLayout layout = (NativeAdLayout) nbview.findViewById(R.id.nativview);
-        LinearLayout adChoicesContainer = (LinearLayout) nbview.findViewById(R.id.ad_choices_container);
+        NativeAdLayout layout = nbview.findViewById(R.id.nativview);
+        LinearLayout adChoicesContainer = nbview.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, layout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
