@@ -737,7 +737,7 @@ public class AppManage {
         });
         // create() builds the window before show(). The layout is set after show(), because the
         // window attributes are only applied once the dialog is shown.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.create();
         }
         dialog.show();
